@@ -1,0 +1,40 @@
+// Stand-in for the Bukkit API's EntityType, not the real enum: the type names that the plugin
+// compares against, and ARROW, which it does not list.
+package org.bukkit.entity;
+
+public enum EntityType {
+    ARROW,
+    BAT,
+    BLAZE,
+    CAVE_SPIDER,
+    CHICKEN,
+    COW,
+    CREEPER,
+    ENDER_DRAGON,
+    ENDERMAN,
+    ENDERMITE,
+    GHAST,
+    GIANT,
+    GUARDIAN,
+    HORSE,
+    IRON_GOLEM,
+    MAGMA_CUBE,
+    MUSHROOM_COW,
+    OCELOT,
+    PIG,
+    PIG_ZOMBIE,
+    PLAYER,
+    RABBIT,
+    SHEEP,
+    SILVERFISH,
+    SKELETON,
+    SLIME,
+    SNOWMAN,
+    SPIDER,
+    SQUID,
+    VILLAGER,
+    WITCH,
+    WITHER,
+    WOLF,
+    ZOMBIE
+}
