@@ -57,9 +57,17 @@ public class entity_scanner_main extends JavaPlugin {
                 		
                 		// A value up to 1000 is used after truncation toward zero. For example,
                 		// "12.7" becomes a radius of 12. A value above 1000 leaves the radius at
-                		// 100.
+                		// 100. A value that is not a number gets the size message and no scan.
+                		try
+                		{
                 		if(Double.parseDouble(args[0]) <= 1000)
                 			args_int = (int)Double.parseDouble(args[0]);
+                		}
+                		catch (NumberFormatException e)
+                		{
+                			sender.sendMessage("\u00a79\u00a7L\u00a7n\u00a7oMake sure you provide a size!!!");
+                			return true;
+                		}
                 		
                 		String temp_string="";
                 		Location player_temp_location;
