@@ -78,15 +78,12 @@ public class entity_scanner_main extends JavaPlugin {
                 		Player player_temp;
                     	player_temp = (Player)sender;
                     	
-                    	Entity mobs = null;
-                    	// The player is used as the centre of the box search below.
-                    	mobs = (Entity)player_temp;                		
                 		List moblist;
                 		// The three arguments are half-widths of a box centred on the player, so
                 		// the search area is a cube, not a sphere. With a radius of 10, an entity
                 		// in a corner of the box can be about 17.3 blocks away (10 × √3). So the
                 		// distance printed later can be larger than the number the player typed.
-                		moblist = mobs.getNearbyEntities(args_int, args_int, args_int);
+                		moblist = player_temp.getNearbyEntities(args_int, args_int, args_int);
                     	
                 		// The count is the size of the whole list from the box search, whatever
                 		// the entity types are. Only types that match a branch below get a line of
