@@ -91,7 +91,7 @@ public class entity_scanner_main extends JavaPlugin {
                 		temp_string = "There are: "+moblist.size()+" mobs around you.";
                 		sender.sendMessage(temp_string);
                 		// An empty list prints only the count line above.
-                		if(!moblist.isEmpty() == true)
+                		if(!moblist.isEmpty())
                 			for (int i = 0; i < moblist.size(); i++)
                 			{
                                     // The list is raw, so each element has to be cast back to
